@@ -1,6 +1,6 @@
 package air.com.vallavex.bioinc.b5.app;
 
-import air.com.vallavex.bioinc.AppEntry;
+import air.com.vallavex.bioinc.AIRAppEntry;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -89,7 +89,7 @@ public class StartActivity extends Activity {
 	}
 
 	private void startWelcome() {
-		Intent intnet = new Intent(StartActivity.this, AppEntry.class);
+		Intent intnet = new Intent(StartActivity.this, AIRAppEntry.class);
 		startActivity(intnet);
 		finish();
 	}

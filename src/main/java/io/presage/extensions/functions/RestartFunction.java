@@ -1,0 +1,17 @@
+package io.presage.extensions.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import io.presage.Presage;
+import io.presage.extensions.PresageExtension;
+
+public class RestartFunction implements FREFunction {
+    @Override
+    public FREObject call(FREContext context, FREObject[] args) {
+        PresageExtension.log("restart");
+        Presage.getInstance().restart();
+        return null;
+    }
+}
