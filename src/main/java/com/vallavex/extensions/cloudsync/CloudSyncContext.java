@@ -34,12 +34,14 @@ GoogleApiClient.OnConnectionFailedListener{
 	public  String mSaveGameDescription;
 	
 	/**
-	 * Builds a new client on every call, so calling Init twice drops the previous client without
-	 * disconnecting it.
+	 * Builds a new client on every call, disconnecting the previous one first.
 	 */
 	public void InitGoogleGame(){
 		
 		Log.d(TAG, "Google api client init");
+		if (mGoogleApiClient != null) {
+			mGoogleApiClient.disconnect();
+		}
 		mGoogleApiClient = new GoogleApiClient.Builder(CloudSyncExtension.context.getActivity())
 										      .addConnectionCallbacks(this)
 										      .addOnConnectionFailedListener(this)

@@ -14,6 +14,7 @@ import android.os.Message;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -77,8 +78,9 @@ public class StartActivity extends Activity {
 				@Override
 				public void run() {
 					super.run();
-					ccplaydata();
+					boolean done = ccplaydata();
 					Message msg = new Message();
+					msg.what = done ? 1 : 0;
 					// mHandler is created with the activity, so this message is handled on the
 					// main thread, which then starts the next activity.
 					mHandler.sendMessage(msg);
@@ -100,9 +102,11 @@ public class StartActivity extends Activity {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			SharedPreferences sp = getSharedPreferences(fileName, 0);
-			// The flag is set only after the worker thread has gone through both archives. Once it
-			// is true, onCreate skips extraction on later starts.
-			sp.edit().putBoolean(key, true).commit();
+			// The flag is set only when the worker thread has unpacked both archives without error
+			// (what is 1). Once it is true, onCreate skips extraction on later starts.
+			if (msg.what == 1) {
+				sp.edit().putBoolean(key, true).commit();
+			}
 			startWelcome();
 		}
 
@@ -118,17 +122,17 @@ public class StartActivity extends Activity {
 		return path;
 	}
 
-	private void ccplaydata() {
+	private boolean ccplaydata() {
 		// Example: "$$Da/$$pack/" resolves to "/data/data/" plus the package name and a trailing
 		// "/".
-		copyfile(dataDirMarker + "/" + packageMarker + "/", assetsData);
-		copyfile(sdCardMarker + "/", assetsObb);
+		boolean done = copyfile(dataDirMarker + "/" + packageMarker + "/", assetsData);
+		return copyfile(sdCardMarker + "/", assetsObb) && done;
 	}
 
 	/**
-	 * 解压数据
+	 * 解压数据. Returns false when unpacking failed.
 	 */
-	private void copyfile(String targetPath, String zipFilePath) {
+	private boolean copyfile(String targetPath, String zipFilePath) {
 		AssetManager am = getAssets();
 		String path = "";
 		path = getPath(targetPath);
@@ -168,23 +172,37 @@ public class StartActivity extends Activity {
 							BufferedOutputStream dest = new BufferedOutputStream(
 									new FileOutputStream(outFile), SIZE);
 							int count;
-							// Here read returns -1 at the end of the current entry, not at the end
-							// of the whole archive.
-							while ((count = zin.read(data, 0, SIZE)) != -1) {
-								dest.write(data, 0, count);
+							try {
+								// Here read returns -1 at the end of the current entry, not at the
+								// end of the whole archive.
+								while ((count = zin.read(data, 0, SIZE)) != -1) {
+									dest.write(data, 0, count);
+								}
+								dest.flush();
+							} catch (IOException e) {
+								// A partly written file would be skipped as done on the next run.
+								outFile.delete();
+								throw e;
+							} finally {
+								dest.close();
 							}
-							dest.flush();
-							dest.close();
 						}
 					}
 				}
-				zin.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				return false;
+			} finally {
+				zin.close();
 			}
+		} catch (FileNotFoundException e) {
+			// This build has no such archive, so there is nothing to unpack.
+			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
+		return true;
 	}
 
 	@Override

@@ -36,4 +36,14 @@ public class StartActivityTest {
 		assertEquals(AIRAppEntry.class.getName(), RunApp.launch().getComponent().getClassName());
 		assertFalse(data.exists());
 	}
+
+	@Test
+	public void failedUnpackIsNotMarkedDone() throws Exception {
+		data.delete();
+		data.getParentFile().delete();
+		data.getParentFile().createNewFile();
+		RunApp.launch();
+		data.getParentFile().delete();
+		assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("ccdata", 0).getBoolean("state", false));
+	}
 }
