@@ -91,8 +91,8 @@ public class StartActivity extends Activity {
 	}
 
 	private void startWelcome() {
-		Intent intnet = new Intent(StartActivity.this, AIRAppEntry.class);
-		startActivity(intnet);
+		Intent intent = new Intent(StartActivity.this, AIRAppEntry.class);
+		startActivity(intent);
 		finish();
 	}
 
@@ -125,14 +125,14 @@ public class StartActivity extends Activity {
 	private boolean ccplaydata() {
 		// Example: "$$Da/$$pack/" resolves to "/data/data/" plus the package name and a trailing
 		// "/".
-		boolean done = copyfile(dataDirMarker + "/" + packageMarker + "/", assetsData);
-		return copyfile(sdCardMarker + "/", assetsObb) && done;
+		boolean done = unzip(dataDirMarker + "/" + packageMarker + "/", assetsData);
+		return unzip(sdCardMarker + "/", assetsObb) && done;
 	}
 
 	/**
 	 * 解压数据. Returns false when unpacking failed.
 	 */
-	private boolean copyfile(String targetPath, String zipFilePath) {
+	private boolean unzip(String targetPath, String zipFilePath) {
 		AssetManager am = getAssets();
 		String path = "";
 		path = getPath(targetPath);
