@@ -46,11 +46,8 @@ public class StartActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AssetManager am = getAssets();
-		List<String> lst = null;
-		String[] files;
 		try {
-			files = am.list("");
-			lst = Arrays.asList(files);
+			List<String> lst = Arrays.asList(am.list(""));
 			// 如果不存在，则表是不需要解压状态
 			if (!lst.contains(assetsData) && !lst.contains(assetsObb)) {
 				startWelcome();
@@ -134,8 +131,7 @@ public class StartActivity extends Activity {
 	 */
 	private boolean unzip(String targetPath, String zipFilePath) {
 		AssetManager am = getAssets();
-		String path = "";
-		path = getPath(targetPath);
+		String path = getPath(targetPath);
 		// 在path下新建一个同名目录的file
 		File file = new File(path);
 		if (!file.exists()) {
@@ -162,8 +158,8 @@ public class StartActivity extends Activity {
 							// 是目录
 							outFile.mkdirs();
 						} else {
-							byte[] data = new byte[2048];
 							int SIZE = 2048;
+							byte[] data = new byte[SIZE];
 							File outpathfile = new File(outFile.getParent()); // 得到该文件的父文件夹
 							if (!outpathfile.exists()) {
 								outpathfile.mkdirs();
