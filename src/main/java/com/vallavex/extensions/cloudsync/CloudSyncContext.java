@@ -72,7 +72,7 @@ GoogleApiClient.OnConnectionFailedListener{
 	 * Keeps the save in memory only and always returns true; coverImage is ignored.
 	 */
 	public boolean SaveGame(String key, byte[] data, Bitmap coverImage, String desc) { 
-	  Log.d(TAG, "SavGame Started");
+	  Log.d(TAG, "SaveGame Started");
 	  mSaveGameName = key;
 	  mSaveGameData = data;
 	  mSaveGameDescription = desc;
